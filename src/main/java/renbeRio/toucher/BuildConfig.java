@@ -1,0 +1,5 @@
+package renbeRio.toucher;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
